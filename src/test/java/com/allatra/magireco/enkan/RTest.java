@@ -13,7 +13,7 @@ public class RTest {
     for (Class<?> type : R.class.getClasses()) {
       if (type == R.styleable.class) continue;
       for (Field field : type.getFields()) {
-        String entry = String.format("0x%08x com_allatra_magireco_enkan:%s/%s",
+        String entry = String.format("0x%08x com_allatra_magireco_enkan:%s/%s:",
             field.getInt(null), type.getSimpleName(), field.getName());
         assertTrue(entry, dump.contains(entry));
       }
